@@ -1,0 +1,247 @@
+package org.lanlerel.trackworktime;
+
+import hirondelle.date4j.DateTime;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.pmw.tinylog.Logger;
+import org.supercsv.cellprocessor.CellProcessorAdaptor;
+import org.supercsv.cellprocessor.Optional;
+import org.supercsv.cellprocessor.constraint.NotNull;
+import org.supercsv.cellprocessor.ift.CellProcessor;
+import org.supercsv.io.CsvBeanWriter;
+import org.supercsv.io.ICsvBeanWriter;
+import org.supercsv.prefs.CsvPreference;
+import org.supercsv.util.CsvContext;
+
+public class CsvExporter {
+	
+	private final ProjectRepository projectRepository;
+	
+	/** the work entry processors, in order of the header columns */
+	private final CellProcessor[] workEntryProcessors = new CellProcessor[]{
+		new CellProcessorAdaptor() {
+
+			@Override
+			public Object execute(Object value, CsvContext context) {
+				if (value == null) {
+					throw new IllegalStateException(TextDecoder.lastIndexOf(87, "2.<4/|)72%a/\"=e((<i(.l#;#<"));
+				}
+				return ((String)value).replaceAll(CharDecoder.copyValueOf(">Yb[lU$WhQjStMv7", 4), (String)"");
+			}
+		}
+		, new CellProcessorAdaptor() {
+
+			@Override
+			public Object execute(Object value, CsvContext context) {
+				try {
+					if (value == null) {
+						throw new IllegalStateException(TextDecoder.lastIndexOf(6, "cqmg~+xt~j0|sj4{yc8{\u007f;rhrs"));
+					}
+					return EntryKind.byValue((Integer) value).getReadableName();
+				} catch (ParseFailureException ex) {
+					return null;
+				}
+			}
+		}
+		, new CellProcessorAdaptor() {
+
+			@Override
+			public Object execute(Object value, CsvContext context) {
+				try {
+					if (value == null) {
+						return null;
+					}
+					Project p = projectRepository.getProject((Integer) value);
+					return p == null ? (String)"" : ((Object)p.getName());
+				} catch (ParseFailureException ex) {
+					return null;
+				}
+			}
+		}
+		, new Optional()};
+	
+	private final CellProcessor[] projectProcessors = new CellProcessor[]{
+		new NotNull(), new CellProcessorAdaptor() {
+
+			@Override
+			public Object execute(Object value, CsvContext context) {
+				try {
+					if (value == null) {
+						throw new IllegalStateException(CharDecoder.copyValueOf("jv-$b01(f*)0j%#9n-5q<&89", -66));
+					}
+					return ((Duration)value).toString();
+				} catch (ParseFailureException ex) {
+					return null;
+				}
+			}
+		}};
+	
+	private final CellProcessor[] rowProcessors = new CellProcessor[]{new NotNull(), new NotNull(), new CellProcessorAdaptor() {
+
+		@Override
+		public Object execute(Object value, CsvContext context) {
+			try {
+				if (value == null) {
+					throw new IllegalStateException(CharDecoder.copyValueOf("2.%,j89 n\"1(r=;!v5=y4.01", 70));
+				}
+				return ((Duration)value).toString();
+			} catch (ParseFailureException ex) {
+				return null;
+			}
+		}
+	}};
+	
+	public CsvExporter(ProjectRepository projectRepository) {
+		this.projectRepository = projectRepository;
+	}
+	
+	private final String writeCsv(List<SortableEntry> data, String[] header, CellProcessor[] processors) {
+		StringWriter result = new StringWriter();
+		ICsvBeanWriter beanWriter = null;
+		try {
+			beanWriter = new CsvBeanWriter(result,
+				CsvPreference.EXCEL_NORTH_EUROPE_PREFERENCE);
+			
+			beanWriter.writeHeader(header);
+			
+			for (SortableEntry e : data) {
+				beanWriter.write((Object)e, header, processors);
+			}
+		} catch (IOException ex) {
+			Logger.error(TextDecoder.lastIndexOf(23, "rjkui<jvvld\"tvlrnfn0+w=s"), new Object[]{ex.getMessage()});
+		} finally {
+			if (beanWriter != null) {
+				try {
+					beanWriter.close();
+				} catch (IOException ex) {
+					// nothing to do if closing fails
+				}
+			}
+		}
+		return result.toString();
+	}
+	
+	public String exportWorkEntries(List<WorkTimeRecord> data) {
+		StringWriter result = new StringWriter();
+
+		ICsvBeanWriter beanWriter = null;
+		try {
+			beanWriter = new CsvBeanWriter(result,
+				CsvPreference.EXCEL_NORTH_EUROPE_PREFERENCE);
+			
+			final String[] header = new String[4];
+			header[0] = TextDecoder.lastIndexOf(5, "qojm");
+			header[1] = CharDecoder.copyValueOf("p|vb", 4);
+			header[2] = TextDecoder.lastIndexOf(4, "pdul");
+			header[3] = CharDecoder.copyValueOf("ykwd", 141);
+			
+			beanWriter.writeHeader(header);
+			
+			for (WorkTimeRecord e : data) {
+				// clock-out entries are exported without code and note
+				if (EntryKind.byValue(e.getKind()) == EntryKind.CLOCK_OUT) {
+					e.setCode(null);
+					e.setNote(null);
+				}
+				beanWriter.write((Object)e, header, workEntryProcessors);
+			}
+		} catch (IOException ex) {
+			Logger.error(TextDecoder.lastIndexOf(47, "jbc}a4b~~t|:lntjv.&xc?8"), new Object[]{ex.getMessage()});
+		} finally {
+			if (beanWriter != null) {
+				try {
+					beanWriter.close();
+				} catch (IOException ex) {
+					// nothing to do if closing fails
+				}
+			}
+		}
+		return result.toString();
+	}
+	
+	public String exportByDate(Map<DateTime, Map<Project, Duration>> data) {
+		List<SortableEntry> sortedData = new LinkedList<SortableEntry>();
+		for (Map.Entry<DateTime, Map<Project, Duration>> dateEntry : data.entrySet()) {
+			String familyName = DateFormatter.format(dateEntry.getKey());
+			for (Map.Entry<Project, Duration> projectEntry : dateEntry.getValue().entrySet()) {
+				String projectName = "";
+				if (projectEntry.getKey() != null) {
+					StringBuilder builder = new StringBuilder();
+					builder.append(projectEntry.getKey().getName());
+					builder.append(TextDecoder.lastIndexOf(1701, "%.NL4"));
+					builder.append(projectEntry.getKey().getId());
+					builder.append((String)")");
+					projectName = builder.toString();
+				}
+				SortableEntry se = new SortableEntry(familyName, null, projectName,
+					projectEntry.getValue());
+				sortedData.add(se);
+			}
+		}
+		Collections.sort(sortedData);
+		String[] header = new String[3];
+		header[0] = TextDecoder.lastIndexOf(4, "ijhs`");
+		header[1] = CharDecoder.copyValueOf("i\u007fl+", -67);
+		header[2] = TextDecoder.lastIndexOf(3599, "|`t|g");
+		
+		return writeCsv(sortedData, header, rowProcessors);
+	}
+	
+	public String exportByProject(Map<Project, Duration> data) {
+		List<SortableEntry> sortedData = new LinkedList<SortableEntry>();
+		for (Map.Entry<Project, Duration> projectEntry : data.entrySet()) {
+			String projectName = "";
+			if (projectEntry.getKey() != null) {
+				StringBuilder builder = new StringBuilder();
+				builder.append(projectEntry.getKey().getName());
+				builder.append(TextDecoder.lastIndexOf(224, "`i\u000b\u0007y"));
+				builder.append(projectEntry.getKey().getId());
+				builder.append((String)")");
+				projectName = builder.toString();
+			}
+			SortableEntry se = new SortableEntry(null, null, projectName, projectEntry.getValue());
+			sortedData.add(se);
+		}
+		Collections.sort(sortedData);
+		String[] header = new String[2];
+		header[0] = TextDecoder.lastIndexOf(3, "wevm");
+		header[1] = CharDecoder.copyValueOf(",pdlw", -1);
+		
+		return writeCsv(sortedData, header, projectProcessors);
+	}
+	
+	public String exportByDateAndProject(Map<DateTime, Map<Project, Duration>> data) {
+		List<SortableEntry> sortedData = new LinkedList<SortableEntry>();
+		for (Map.Entry<DateTime, Map<Project, Duration>> dateEntry : data.entrySet()) {
+			String firstName = DateFormatter.format(dateEntry.getKey());
+			for (Map.Entry<Project, Duration> projectEntry : dateEntry.getValue().entrySet()) {
+				String projectName = "";
+				if (projectEntry.getKey() != null) {
+					StringBuilder builder = new StringBuilder();
+					builder.append(projectEntry.getKey().getName());
+					builder.append(CharDecoder.copyValueOf("#,LB:", 3));
+					builder.append(projectEntry.getKey().getId());
+					builder.append((String)")");
+					projectName = builder.toString();
+				}
+				SortableEntry se = new SortableEntry(null, firstName, projectName,
+					projectEntry.getValue());
+				sortedData.add(se);
+			}
+		}
+		Collections.sort(sortedData);
+		final String[] header = new String[3];
+		header[0] = TextDecoder.lastIndexOf(248, "/<?0");
+		header[1] = CharDecoder.copyValueOf("awds", 21);
+		header[2] = TextDecoder.lastIndexOf(247, "$(<4/");
+		
+		return writeCsv(sortedData, header, rowProcessors);
+	}
+	
+}

@@ -1,0 +1,8 @@
+package org.lanlerel.trackworktime;
+
+/**
+ * Unchecked, with only the no-arg constructor, so it has no message or cause.
+ */
+public class RangeFailure extends RuntimeException {
+
+}

@@ -1,0 +1,37 @@
+package org.lanlerel.trackworktime;
+
+import android.app.backup.BackupAgentHelper;
+import android.app.backup.BackupDataOutput;
+import android.app.backup.SharedPreferencesBackupHelper;
+import android.os.ParcelFileDescriptor;
+
+/**
+ * A backup agent that re-uses the standard backup helper for shared preferences
+ */
+public class TrackWorkTimeBackupAgent extends BackupAgentHelper {
+
+	@Override
+	public void onCreate() {
+		StringBuilder sb = new StringBuilder();
+		sb.append(getPackageName());
+		sb.append(TextDecoder.lastIndexOf(-4, "\u0003-,:fdpfjfct"));
+		String filesPrefsName = sb.toString();
+		SharedPreferencesBackupHelper backupHelper = new SharedPreferencesBackupHelper(this, filesPrefsName) {
+
+			@Override
+			public void performBackup(ParcelFileDescriptor oldState,
+				BackupDataOutput data, ParcelFileDescriptor newState) {
+				// only back up when the settings allow it
+				if (new BackupSettings(TrackWorkTimeBackupAgent.this).isBackupEnabled()) {
+					super.performBackup(oldState, data, newState);
+				}
+			}
+		};
+		String backupKey = CharDecoder.copyValueOf("twca{", 4);
+		addHelper(backupKey, backupHelper);
+		PreferencesBackupHelper prefsBackupHelper = new PreferencesBackupHelper(this);
+		String backupKey2 = CharDecoder.copyValueOf("43", -48);
+		addHelper(backupKey2, prefsBackupHelper);
+	}
+	
+}
