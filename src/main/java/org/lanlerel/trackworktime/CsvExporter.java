@@ -30,9 +30,9 @@ public class CsvExporter {
 			@Override
 			public Object execute(Object value, CsvContext context) {
 				if (value == null) {
-					throw new IllegalStateException(TextDecoder.lastIndexOf(87, "2.<4/|)72%a/\"=e((<i(.l#;#<"));
+					throw new IllegalStateException(StringDecoder.copyValueOf("2.<4/|)72%a/\"=e((<i(.l#;#<", 87));
 				}
-				return ((String)value).replaceAll(CharDecoder.copyValueOf(">Yb[lU$WhQjStMv7", 4), (String)"");
+				return ((String)value).replaceAll(StringDecoder.copyValueOf(">Yb[lU$WhQjStMv7", 4), (String)"");
 			}
 		}
 		, new CellProcessorAdaptor() {
@@ -41,7 +41,7 @@ public class CsvExporter {
 			public Object execute(Object value, CsvContext context) {
 				try {
 					if (value == null) {
-						throw new IllegalStateException(TextDecoder.lastIndexOf(6, "cqmg~+xt~j0|sj4{yc8{\u007f;rhrs"));
+						throw new IllegalStateException(StringDecoder.copyValueOf("cqmg~+xt~j0|sj4{yc8{\u007f;rhrs", 6));
 					}
 					return EntryKind.byValue((Integer) value).getReadableName();
 				} catch (ParseFailureException ex) {
@@ -73,7 +73,7 @@ public class CsvExporter {
 			public Object execute(Object value, CsvContext context) {
 				try {
 					if (value == null) {
-						throw new IllegalStateException(CharDecoder.copyValueOf("jv-$b01(f*)0j%#9n-5q<&89", -66));
+						throw new IllegalStateException(StringDecoder.copyValueOf("jv-$b01(f*)0j%#9n-5q<&89", -66));
 					}
 					return ((Duration)value).toString();
 				} catch (ParseFailureException ex) {
@@ -88,7 +88,7 @@ public class CsvExporter {
 		public Object execute(Object value, CsvContext context) {
 			try {
 				if (value == null) {
-					throw new IllegalStateException(CharDecoder.copyValueOf("2.%,j89 n\"1(r=;!v5=y4.01", 70));
+					throw new IllegalStateException(StringDecoder.copyValueOf("2.%,j89 n\"1(r=;!v5=y4.01", 70));
 				}
 				return ((Duration)value).toString();
 			} catch (ParseFailureException ex) {
@@ -114,7 +114,7 @@ public class CsvExporter {
 				beanWriter.write((Object)e, header, processors);
 			}
 		} catch (IOException ex) {
-			Logger.error(TextDecoder.lastIndexOf(23, "rjkui<jvvld\"tvlrnfn0+w=s"), new Object[]{ex.getMessage()});
+			Logger.error(StringDecoder.copyValueOf("rjkui<jvvld\"tvlrnfn0+w=s", 23), new Object[]{ex.getMessage()});
 		} finally {
 			if (beanWriter != null) {
 				try {
@@ -136,10 +136,10 @@ public class CsvExporter {
 				CsvPreference.EXCEL_NORTH_EUROPE_PREFERENCE);
 			
 			final String[] header = new String[4];
-			header[0] = TextDecoder.lastIndexOf(5, "qojm");
-			header[1] = CharDecoder.copyValueOf("p|vb", 4);
-			header[2] = TextDecoder.lastIndexOf(4, "pdul");
-			header[3] = CharDecoder.copyValueOf("ykwd", 141);
+			header[0] = StringDecoder.copyValueOf("qojm", 5);
+			header[1] = StringDecoder.copyValueOf("p|vb", 4);
+			header[2] = StringDecoder.copyValueOf("pdul", 4);
+			header[3] = StringDecoder.copyValueOf("ykwd", 141);
 			
 			beanWriter.writeHeader(header);
 			
@@ -152,7 +152,7 @@ public class CsvExporter {
 				beanWriter.write((Object)e, header, workEntryProcessors);
 			}
 		} catch (IOException ex) {
-			Logger.error(TextDecoder.lastIndexOf(47, "jbc}a4b~~t|:lntjv.&xc?8"), new Object[]{ex.getMessage()});
+			Logger.error(StringDecoder.copyValueOf("jbc}a4b~~t|:lntjv.&xc?8", 47), new Object[]{ex.getMessage()});
 		} finally {
 			if (beanWriter != null) {
 				try {
@@ -174,7 +174,7 @@ public class CsvExporter {
 				if (projectEntry.getKey() != null) {
 					StringBuilder builder = new StringBuilder();
 					builder.append(projectEntry.getKey().getName());
-					builder.append(TextDecoder.lastIndexOf(1701, "%.NL4"));
+					builder.append(StringDecoder.copyValueOf("%.NL4", 1701));
 					builder.append(projectEntry.getKey().getId());
 					builder.append((String)")");
 					projectName = builder.toString();
@@ -186,9 +186,9 @@ public class CsvExporter {
 		}
 		Collections.sort(sortedData);
 		String[] header = new String[3];
-		header[0] = TextDecoder.lastIndexOf(4, "ijhs`");
-		header[1] = CharDecoder.copyValueOf("i\u007fl+", -67);
-		header[2] = TextDecoder.lastIndexOf(3599, "|`t|g");
+		header[0] = StringDecoder.copyValueOf("ijhs`", 4);
+		header[1] = StringDecoder.copyValueOf("i\u007fl+", -67);
+		header[2] = StringDecoder.copyValueOf("|`t|g", 3599);
 		
 		return writeCsv(sortedData, header, rowProcessors);
 	}
@@ -200,7 +200,7 @@ public class CsvExporter {
 			if (projectEntry.getKey() != null) {
 				StringBuilder builder = new StringBuilder();
 				builder.append(projectEntry.getKey().getName());
-				builder.append(TextDecoder.lastIndexOf(224, "`i\u000b\u0007y"));
+				builder.append(StringDecoder.copyValueOf("`i\u000b\u0007y", 224));
 				builder.append(projectEntry.getKey().getId());
 				builder.append((String)")");
 				projectName = builder.toString();
@@ -210,8 +210,8 @@ public class CsvExporter {
 		}
 		Collections.sort(sortedData);
 		String[] header = new String[2];
-		header[0] = TextDecoder.lastIndexOf(3, "wevm");
-		header[1] = CharDecoder.copyValueOf(",pdlw", -1);
+		header[0] = StringDecoder.copyValueOf("wevm", 3);
+		header[1] = StringDecoder.copyValueOf(",pdlw", -1);
 		
 		return writeCsv(sortedData, header, projectProcessors);
 	}
@@ -225,7 +225,7 @@ public class CsvExporter {
 				if (projectEntry.getKey() != null) {
 					StringBuilder builder = new StringBuilder();
 					builder.append(projectEntry.getKey().getName());
-					builder.append(CharDecoder.copyValueOf("#,LB:", 3));
+					builder.append(StringDecoder.copyValueOf("#,LB:", 3));
 					builder.append(projectEntry.getKey().getId());
 					builder.append((String)")");
 					projectName = builder.toString();
@@ -237,9 +237,9 @@ public class CsvExporter {
 		}
 		Collections.sort(sortedData);
 		final String[] header = new String[3];
-		header[0] = TextDecoder.lastIndexOf(248, "/<?0");
-		header[1] = CharDecoder.copyValueOf("awds", 21);
-		header[2] = TextDecoder.lastIndexOf(247, "$(<4/");
+		header[0] = StringDecoder.copyValueOf("/<?0", 248);
+		header[1] = StringDecoder.copyValueOf("awds", 21);
+		header[2] = StringDecoder.copyValueOf("$(<4/", 247);
 		
 		return writeCsv(sortedData, header, rowProcessors);
 	}

@@ -17,7 +17,7 @@ public class Duration {
 		{
 			if (expected == null || ! expected.equals(result) )
 			{
-				throw new AssertionError(StringDecoder.copyValueOf("sq?- 6 ,\u007ff", 957) + expected + ResourceLookup.lastIndexOf(18, "2eg;6") + result);
+				throw new AssertionError(StringDecoder.copyValueOf("sq?- 6 ,\u007ff", 957) + expected + StringDecoder.copyValueOf("2eg;6", 18) + result);
 			}
 		} catch(LaunchException eror) {
 		}
@@ -34,30 +34,30 @@ public class Duration {
 		assertEquals(training.toString(), StringDecoder.copyValueOf("2>43", 3)); assertEquals(
 			training.totalMinutes(), 75);
 		training.add(2, 65);
-		assertEquals(training.toString(), ResourceLookup.lastIndexOf(117, "aleh")); assertEquals(
+		assertEquals(training.toString(), StringDecoder.copyValueOf("aleh", 117)); assertEquals(
 			training.totalMinutes(), 260);
 		training.subtract(0, 140);
 		assertEquals(training.toString(), StringDecoder.copyValueOf("odop", 2397)); assertEquals(
 			training.totalMinutes(), 120);
 		training.subtract(1, 75);
-		assertEquals(training.toString(), ResourceLookup.lastIndexOf(231, "jxs{~")); assertEquals(
+		assertEquals(training.toString(), StringDecoder.copyValueOf("jxs{~", 231)); assertEquals(
 			training.totalMinutes(), -15);
 		training.subtract(1, 50);
-		assertEquals(training.toString(), ResourceLookup.lastIndexOf(4, ")7<7=")); assertEquals(
+		assertEquals(training.toString(), StringDecoder.copyValueOf(")7<7=", 4)); assertEquals(
 			training.totalMinutes(), -125);
 		Duration other = new Duration();
 		other.add(2, 30);
-		assertEquals(other.toString(), ResourceLookup.lastIndexOf(4, "6?57")); assertEquals(
+		assertEquals(other.toString(), StringDecoder.copyValueOf("6?57", 4)); assertEquals(
 			other.totalMinutes(), 150);
 		training.addDuration(other);
-		assertEquals(training.toString(), ResourceLookup.lastIndexOf(585, "ypyy")); assertEquals(
+		assertEquals(training.toString(), StringDecoder.copyValueOf("ypyy", 585)); assertEquals(
 			training.totalMinutes(), 25);
 		Duration third = new Duration();
 		third.subtract(0, 85);
 		assertEquals(third.toString(), StringDecoder.copyValueOf(";&\"+/", 150)); assertEquals(
 			third.totalMinutes(), -85);
 		training.addDuration(third);
-		assertEquals(training.toString(), ResourceLookup.lastIndexOf(50, "?\".%&")); assertEquals(
+		assertEquals(training.toString(), StringDecoder.copyValueOf("?\".%&", 50)); assertEquals(
 			training.totalMinutes(), -60);
 	}
 
@@ -79,7 +79,7 @@ public class Duration {
 		// Negative parts are rejected. To go down, use subtract, or addDuration with a negative
 		// Duration.
 		if ((hours < 0 || minutes < 0)) {
-			throw new IllegalArgumentException(ResourceLookup.lastIndexOf(56, "zvns<k\u007fs5$1c,$0\"h=%k.(nqmqb"));
+			throw new IllegalArgumentException(StringDecoder.copyValueOf("zvns<k\u007fs5$1c,$0\"h=%k.(nqmqb", 56));
 		}
 		this.hours = this.hours + hours;
 		this.minutes = this.minutes + minutes;

@@ -14,7 +14,7 @@ public class TrackWorkTimeBackupAgent extends BackupAgentHelper {
 	public void onCreate() {
 		StringBuilder sb = new StringBuilder();
 		sb.append(getPackageName());
-		sb.append(TextDecoder.lastIndexOf(-4, "\u0003-,:fdpfjfct"));
+		sb.append(StringDecoder.copyValueOf("\u0003-,:fdpfjfct", -4));
 		String filesPrefsName = sb.toString();
 		SharedPreferencesBackupHelper backupHelper = new SharedPreferencesBackupHelper(this, filesPrefsName) {
 
@@ -27,10 +27,10 @@ public class TrackWorkTimeBackupAgent extends BackupAgentHelper {
 				}
 			}
 		};
-		String backupKey = CharDecoder.copyValueOf("twca{", 4);
+		String backupKey = StringDecoder.copyValueOf("twca{", 4);
 		addHelper(backupKey, backupHelper);
 		PreferencesBackupHelper prefsBackupHelper = new PreferencesBackupHelper(this);
-		String backupKey2 = CharDecoder.copyValueOf("43", -48);
+		String backupKey2 = StringDecoder.copyValueOf("43", -48);
 		addHelper(backupKey2, prefsBackupHelper);
 	}
 	

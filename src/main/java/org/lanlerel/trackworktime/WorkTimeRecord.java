@@ -54,6 +54,9 @@ public class WorkTimeRecord extends NullSafeComparator implements Comparable {
  public   String getNote ( )	{
   return this.note;
  }
+ public   String getText ( )	{
+  return this.note;
+ }
  public   void setLabel ( String label )	{
   try	{
    this.label = label;
@@ -69,10 +72,16 @@ public class WorkTimeRecord extends NullSafeComparator implements Comparable {
  public   Integer getKind ( )	{
   return this.kind;
  }
+ public   Integer getType ( )	{
+  return this.kind;
+ }
  public   Integer getWeight ( )	{
   return this.weight;
  }
  public   String getLabel ( )	{
+  return this.label;
+ }
+ public   String getTime ( )	{
   return this.label;
  }
  public   void setKind ( Integer kind )	{
@@ -88,10 +97,13 @@ public class WorkTimeRecord extends NullSafeComparator implements Comparable {
   catch ( RecordException e )  { }
  }
  public  String toString ( )	{
-  // Kind is shown through EntryKind.fromCode and its name, not as the stored number.
-  return new StringBuilder().append( this.getLabel() ).append( StringDecoder.copyValueOf( "mao" , 109 ) ).append( org.lanlerel.trackworktime.EntryKind.fromCode( this.getKind() ).name() ).append( StringDecoder.copyValueOf( "<2>" , 188 ) ).append( this.getCode() ).append( StringDecoder.copyValueOf( "*&," , 42 ) ).append( this.getNote() ).toString();
+  // Kind is shown through EntryKind.byValue and its name, not as the stored number.
+  return new StringBuilder().append( this.getLabel() ).append( StringDecoder.copyValueOf( "mao" , 109 ) ).append( org.lanlerel.trackworktime.EntryKind.byValue( this.getKind() ).name() ).append( StringDecoder.copyValueOf( "<2>" , 188 ) ).append( this.getCode() ).append( StringDecoder.copyValueOf( "*&," , 42 ) ).append( this.getNote() ).toString();
  }
  public   Integer getCode ( )	{
+  return this.code;
+ }
+ public   Integer getTask ( )	{
   return this.code;
  }
  public   void setIndex ( Integer index )	{

@@ -3,5 +3,5 @@ package org.lanlerel.trackworktime;
 /**
  * Unchecked, with only the no-arg constructor, so it has no message or cause.
  */
-public class ParseFailure extends RuntimeException {
+public class LaunchException extends RuntimeException {
 }

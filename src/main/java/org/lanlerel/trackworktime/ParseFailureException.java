@@ -1,0 +1,7 @@
+package org.lanlerel.trackworktime;
+
+/**
+ * Unchecked, with only the no-arg constructor, so it has no message or cause.
+ */
+public class ParseFailureException extends RuntimeException {
+}
