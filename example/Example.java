@@ -27,12 +27,14 @@ public class Example {
 			new WorkTimeRecord(3, null, 2, 0, "2026-12-14 13:00", "tickets"),
 			new WorkTimeRecord(4, null, null, 1, "2026-12-14 16:45", null))));
 
+		Map<Project, Duration> monday = new HashMap<Project, Duration>();
+		monday.put(website, duration(3, 30));
+		monday.put(support, duration(3, 45));
+		Map<Project, Duration> tuesday = new HashMap<Project, Duration>();
+		tuesday.put(website, duration(8, 0));
 		Map<DateTime, Map<Project, Duration>> byDate = new TreeMap<DateTime, Map<Project, Duration>>();
-		byDate.put(new DateTime("2026-12-14"), new HashMap<Project, Duration>());
-		byDate.get(new DateTime("2026-12-14")).put(website, duration(3, 30));
-		byDate.get(new DateTime("2026-12-14")).put(support, duration(3, 45));
-		byDate.put(new DateTime("2026-12-15"), new HashMap<Project, Duration>());
-		byDate.get(new DateTime("2026-12-15")).put(website, duration(8, 0));
+		byDate.put(new DateTime("2026-12-14"), monday);
+		byDate.put(new DateTime("2026-12-15"), tuesday);
 		Map<Project, Duration> byProject = new HashMap<Project, Duration>();
 		byProject.put(website, duration(11, 30));
 		byProject.put(support, duration(3, 45));
