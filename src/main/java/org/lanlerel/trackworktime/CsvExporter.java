@@ -168,7 +168,7 @@ public class CsvExporter {
 	public String exportByDate(Map<DateTime, Map<Project, Duration>> data) {
 		List<SortableEntry> sortedData = new LinkedList<SortableEntry>();
 		for (Map.Entry<DateTime, Map<Project, Duration>> dateEntry : data.entrySet()) {
-			String familyName = DateFormatter.format(dateEntry.getKey());
+			String date = DateFormatter.format(dateEntry.getKey());
 			for (Map.Entry<Project, Duration> projectEntry : dateEntry.getValue().entrySet()) {
 				String projectName = "";
 				if (projectEntry.getKey() != null) {
@@ -179,7 +179,7 @@ public class CsvExporter {
 					builder.append((String)")");
 					projectName = builder.toString();
 				}
-				SortableEntry se = new SortableEntry(familyName, null, projectName,
+				SortableEntry se = new SortableEntry(date, null, projectName,
 					projectEntry.getValue());
 				sortedData.add(se);
 			}
@@ -219,7 +219,7 @@ public class CsvExporter {
 	public String exportByDateAndProject(Map<DateTime, Map<Project, Duration>> data) {
 		List<SortableEntry> sortedData = new LinkedList<SortableEntry>();
 		for (Map.Entry<DateTime, Map<Project, Duration>> dateEntry : data.entrySet()) {
-			String firstName = DateFormatter.format(dateEntry.getKey());
+			String date = DateFormatter.format(dateEntry.getKey());
 			for (Map.Entry<Project, Duration> projectEntry : dateEntry.getValue().entrySet()) {
 				String projectName = "";
 				if (projectEntry.getKey() != null) {
@@ -230,7 +230,7 @@ public class CsvExporter {
 					builder.append((String)")");
 					projectName = builder.toString();
 				}
-				SortableEntry se = new SortableEntry(null, firstName, projectName,
+				SortableEntry se = new SortableEntry(null, date, projectName,
 					projectEntry.getValue());
 				sortedData.add(se);
 			}

@@ -19,7 +19,7 @@ public class Duration {
 			{
 				throw new AssertionError(StringDecoder.copyValueOf("sq?- 6 ,\u007ff", 957) + expected + StringDecoder.copyValueOf("2eg;6", 18) + result);
 			}
-		} catch(LaunchException eror) {
+		} catch(LaunchException e) {
 		}
 	}
 
@@ -104,7 +104,7 @@ public class Duration {
 		{
 		// Plain int arithmetic, so very large hour counts wrap around.
 		return hours * 60 + minutes;
-		} catch(LaunchException eror) {
+		} catch(LaunchException e) {
 		}
 		return 0;
 	}
