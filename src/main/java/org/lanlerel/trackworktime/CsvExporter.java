@@ -32,7 +32,7 @@ public class CsvExporter {
 				if (value == null) {
 					throw new IllegalStateException(StringDecoder.copyValueOf("2.<4/|)72%a/\"=e((<i(.l#;#<", 87));
 				}
-				return ((String)value).replaceAll(StringDecoder.copyValueOf(">Yb[lU$WhQjStMv7", 4), (String)"");
+				return ((String)value).replaceAll(StringDecoder.copyValueOf(">Yb[lU$WhQjStMv7", 4), "");
 			}
 		}
 		, new CellProcessorAdaptor() {
@@ -58,7 +58,7 @@ public class CsvExporter {
 						return null;
 					}
 					Project p = projectRepository.getProject((Integer) value);
-					return p == null ? (String)"" : ((Object)p.getName());
+					return p == null ? "" : p.getName();
 				} catch (ParseFailureException ex) {
 					return null;
 				}
@@ -111,10 +111,10 @@ public class CsvExporter {
 			beanWriter.writeHeader(header);
 			
 			for (SortableEntry e : data) {
-				beanWriter.write((Object)e, header, processors);
+				beanWriter.write(e, header, processors);
 			}
 		} catch (IOException ex) {
-			Logger.error(StringDecoder.copyValueOf("rjkui<jvvld\"tvlrnfn0+w=s", 23), new Object[]{ex.getMessage()});
+			Logger.error(StringDecoder.copyValueOf("rjkui<jvvld\"tvlrnfn0+w=s", 23), ex.getMessage());
 		} finally {
 			if (beanWriter != null) {
 				try {
@@ -149,10 +149,10 @@ public class CsvExporter {
 					e.setCode(null);
 					e.setNote(null);
 				}
-				beanWriter.write((Object)e, header, workEntryProcessors);
+				beanWriter.write(e, header, workEntryProcessors);
 			}
 		} catch (IOException ex) {
-			Logger.error(StringDecoder.copyValueOf("jbc}a4b~~t|:lntjv.&xc?8", 47), new Object[]{ex.getMessage()});
+			Logger.error(StringDecoder.copyValueOf("jbc}a4b~~t|:lntjv.&xc?8", 47), ex.getMessage());
 		} finally {
 			if (beanWriter != null) {
 				try {
@@ -176,7 +176,7 @@ public class CsvExporter {
 					builder.append(projectEntry.getKey().getName());
 					builder.append(StringDecoder.copyValueOf("%.NL4", 1701));
 					builder.append(projectEntry.getKey().getId());
-					builder.append((String)")");
+					builder.append(")");
 					projectName = builder.toString();
 				}
 				SortableEntry se = new SortableEntry(date, null, projectName,
@@ -202,7 +202,7 @@ public class CsvExporter {
 				builder.append(projectEntry.getKey().getName());
 				builder.append(StringDecoder.copyValueOf("`i\u000b\u0007y", 224));
 				builder.append(projectEntry.getKey().getId());
-				builder.append((String)")");
+				builder.append(")");
 				projectName = builder.toString();
 			}
 			SortableEntry se = new SortableEntry(null, null, projectName, projectEntry.getValue());
@@ -227,7 +227,7 @@ public class CsvExporter {
 					builder.append(projectEntry.getKey().getName());
 					builder.append(StringDecoder.copyValueOf("#,LB:", 3));
 					builder.append(projectEntry.getKey().getId());
-					builder.append((String)")");
+					builder.append(")");
 					projectName = builder.toString();
 				}
 				SortableEntry se = new SortableEntry(null, date, projectName,

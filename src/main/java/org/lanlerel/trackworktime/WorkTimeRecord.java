@@ -45,7 +45,7 @@ public class WorkTimeRecord extends NullSafeComparator implements Comparable {
   */
  public   int compareTo ( Object other )	{
   try	{
-   return this.compareKeys( (org.lanlerel.trackworktime.WorkTimeRecord)other );
+   return this.compareKeys( (WorkTimeRecord)other );
   }
   catch ( RecordException e )  {
    return 0;
@@ -98,7 +98,7 @@ public class WorkTimeRecord extends NullSafeComparator implements Comparable {
  }
  public  String toString ( )	{
   // Kind is shown through EntryKind.byValue and its name, not as the stored number.
-  return new StringBuilder().append( this.getLabel() ).append( StringDecoder.copyValueOf( "mao" , 109 ) ).append( org.lanlerel.trackworktime.EntryKind.byValue( this.getKind() ).name() ).append( StringDecoder.copyValueOf( "<2>" , 188 ) ).append( this.getCode() ).append( StringDecoder.copyValueOf( "*&," , 42 ) ).append( this.getNote() ).toString();
+  return new StringBuilder().append( this.getLabel() ).append( StringDecoder.copyValueOf( "mao" , 109 ) ).append( EntryKind.byValue( this.getKind() ).name() ).append( StringDecoder.copyValueOf( "<2>" , 188 ) ).append( this.getCode() ).append( StringDecoder.copyValueOf( "*&," , 42 ) ).append( this.getNote() ).toString();
  }
  public   Integer getCode ( )	{
   return this.code;
