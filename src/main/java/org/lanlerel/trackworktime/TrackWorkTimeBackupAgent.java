@@ -27,11 +27,9 @@ public class TrackWorkTimeBackupAgent extends BackupAgentHelper {
 				}
 			}
 		};
-		String backupKey = StringDecoder.copyValueOf("twca{", 4);
-		addHelper(backupKey, backupHelper);
+		addHelper(StringDecoder.copyValueOf("twca{", 4), backupHelper);
 		PreferencesBackupHelper prefsBackupHelper = new PreferencesBackupHelper(this);
-		String backupKey2 = StringDecoder.copyValueOf("43", -48);
-		addHelper(backupKey2, prefsBackupHelper);
+		addHelper(StringDecoder.copyValueOf("43", -48), prefsBackupHelper);
 	}
 	
 }
